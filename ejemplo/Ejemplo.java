@@ -1,7 +1,9 @@
 import CAD.ClienteCAD;
 import CAD.OrdenCAD;
 import DTO.Cliente;
+import DTO.Fecha;
 import DTO.Orden;
+import Utils.Herramientas;
 
 /**
  * What a caller of this library writes: clients and orders added, listed, looked up, edited,
@@ -38,11 +40,15 @@ public class Ejemplo {
         }
         Orden orden = ordenes.getOrdenID(ordenes.getTodos().get(0).getId());
         System.out.println("Orden " + orden.getId() + ": CLIENTE_ID " + orden.getCliente() + ", FECHA " + orden.getFecha());
+        Fecha fecha = Herramientas.convertirFecha(orden.getFecha());
+        System.out.println("convertirFecha: dia " + fecha.getDia() + ", mes " + fecha.getMes() + ", anio " + fecha.getAnio());
+        orden.setFecha(Herramientas.fechaString(fecha));
+        System.out.println("fechaString: " + orden.getFecha());
         orden.setCliente(String.valueOf(segundo.getId()));
         orden.setDescripcion("Tuercas");
         ordenes.modificar(orden);
         Orden modificada = ordenes.getOrdenID(orden.getId());
-        System.out.println("Orden modificada: CLIENTE_ID " + modificada.getCliente() + ", " + modificada.getDescripcion());
+        System.out.println("Orden modificada: CLIENTE_ID " + modificada.getCliente() + ", FECHA " + modificada.getFecha() + ", " + modificada.getDescripcion());
         ordenes.desactivar(orden.getId());
         System.out.println("Orden " + orden.getId() + " desactivada; inactivas: " + ordenes.getInactivos().get(0).getDescripcion() + ", activas: " + ordenes.getTodos().size());
         ordenes.activar(orden.getId());

@@ -7,6 +7,7 @@ public class Fecha {
 
     private int anio;
     private int mes;
+    private int dia;
 
     public Fecha() {
     }
@@ -15,7 +16,23 @@ public class Fecha {
         return anio;
     }
 
+    public void setAnio(int anio) {
+        this.anio = anio;
+    }
+
     public int getMes() {
         return mes;
+    }
+
+    public void setMes(int mes) {
+        this.mes = mes;
+    }
+
+    public int getDia() {
+        return dia;
+    }
+
+    public void setDia(int dia) {
+        this.dia = dia;
     }
 }

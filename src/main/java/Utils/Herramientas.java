@@ -13,11 +13,16 @@ public class Herramientas {
         System.out.println(Fecha1);
 
         Fecha fecha = new Fecha();
+        // 'YYYY-MM-DD', with or without the ' HH:MI:SS' that FECHA carries.
+        String[] partes = Fecha1.split(" ")[0].split("-");
+        fecha.setAnio(Integer.parseInt(partes[0]));
+        fecha.setMes(Integer.parseInt(partes[1]));
+        fecha.setDia(Integer.parseInt(partes[2]));
 
         return fecha;
     }
 
     public static String fechaString(Fecha fecha){
-        return fecha.getAnio()+"-"+fecha.getMes()+"-"+fecha.getMes()+" 00:00:00";
+        return fecha.getAnio()+"-"+fecha.getMes()+"-"+fecha.getDia()+" 00:00:00";
     }
 }
