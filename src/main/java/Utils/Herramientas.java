@@ -7,14 +7,14 @@ import DTO.Fecha;
  */
 public class Herramientas {
 
-    public static Fecha convertirFecha(String Fecha1){
+    public static Fecha convertirFecha(String fechaTexto){
 
         System.out.println("FECHA");
-        System.out.println(Fecha1);
+        System.out.println(fechaTexto);
 
         Fecha fecha = new Fecha();
         // 'YYYY-MM-DD', with or without the ' HH:MI:SS' that FECHA carries.
-        String[] partes = Fecha1.split(" ")[0].split("-");
+        String[] partes = fechaTexto.split(" ")[0].split("-");
         fecha.setAnio(Integer.parseInt(partes[0]));
         fecha.setMes(Integer.parseInt(partes[1]));
         fecha.setDia(Integer.parseInt(partes[2]));
